@@ -1,0 +1,24 @@
+package app.appset;
+
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.appset.zzi;
+import com.google.android.gms.internal.appset.zzl;
+
+public final class AppSetIdRunnable implements Runnable {
+    public final zzl service;
+
+    public AppSetIdRunnable(zzl appSetIdService, zzi clearCacheClient) {
+        service = appSetIdService;
+    }
+
+    public final void run() {
+        // A value of -1 skips the check. Any other value is compared, as milliseconds, with the
+        // current clock time.
+        long deadline = service.zza();
+        if (deadline != -1) {
+            if (DefaultClock.getInstance().currentTimeMillis() > deadline) {
+                zzl.zze(zzl.zzb(this.service));
+            }
+        }
+    }
+}

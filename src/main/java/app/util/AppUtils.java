@@ -1,0 +1,223 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.privatix.english_grammar.R;
+
+import theme.NightModeHelper;
+
+import java.util.Random;
+
+public class AppUtils {
+
+    // Second part of the Base64 text, appended to AppConfig.encodedPrefix
+    public static String encodedSuffix = "bmdsaXNoX2dyYW1tYXI=";
+
+    /**
+     * Built once when the class loads. The prefix has 16 characters, a multiple of four, so
+     * joining the parts before decoding leaves no padding in the middle.
+     */
+    public static String appPackageId =
+            new String(Base64.decode(
+                    AppConfig.encodedPrefix + AppUtils.encodedSuffix, Base64.DEFAULT
+            ));
+
+    public static int toastDurationMs = 1500;
+
+    public static String decodeBase64(String payload) {
+        byte[] parsedPayloadBytes = Base64.decode(payload, Base64.DEFAULT);
+        String payloadResult = new String(parsedPayloadBytes);
+        return payloadResult;
+    }
+
+    public static final void setLightStatusBar(Activity activity, boolean darkStatusBar) {
+        View view = activity.getWindow().getDecorView();
+        int flags = view.getSystemUiVisibility();
+        if (darkStatusBar) {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+
+        activity.getWindow().getDecorView().setSystemUiVisibility(flags);
+    }
+
+    public static void verifyPackageName(Activity activity) {
+        // Fails when the app runs under another package name
+        if (activity.getPackageName().compareTo(appPackageId) != 0) {
+            // Throwing null raises a NullPointerException, so any mismatch with appPackageId
+            // crashes the caller.
+            throw null;
+        }
+    }
+
+    public static int randomInt(int MAX_NUMBER, int MIN_NUMBER) {
+        Random rnd = new Random();
+        // The maximum comes first. nextInt gives 0 to MAX_NUMBER-1, so (10, 5) yields 5 to 14.
+        // MAX_NUMBER must be positive, or nextInt throws IllegalArgumentException.
+        int RANDOM_NUMBER = rnd.nextInt(MAX_NUMBER) + MIN_NUMBER;
+        return RANDOM_NUMBER;
+    }
+
+    public static void openPlayStore(Activity activity, String packageName) {
+        Uri uri = Uri.parse("market://details?id=" + packageName);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        // The market: link needs a store app. Without one, the web address is opened instead.
+        try {
+            activity.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    public static void shareApp(Activity activity, String shareSubject) {
+
+        String ShareApp = activity.getResources().getString(R.string.ShareAppTxt);
+        String ShareAppUrl = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareSubject + ShareApp + " \n\n" + ShareAppUrl);
+        activity.startActivity(Intent.createChooser(shareIntent, "Share Using"));
+    }
+
+    public static void showToast(Activity activity, String message) {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        View layout = inflater.inflate(R.layout.toast_custom, (ViewGroup) activity.findViewById(R.id.custom_toast_layout_id));
+
+        TextView text = layout.findViewById(R.id.text);
+        text.setText(message);
+
+        final Toast toast = new Toast(activity);
+        toast.setView(layout);
+
+        CountDownTimer toastCountDown;
+        // Each tick shows the toast again and onFinish cancels it, so it stays up for about
+        // toastDurationMs.
+        toastCountDown = new CountDownTimer(toastDurationMs, 1000 /*Tick duration*/) {
+            public void onTick(long millisUntilFinished) {
+                toast.show();
+            }
+
+            public void onFinish() {
+                toast.cancel();
+            }
+        };
+
+        toast.show();
+        toastCountDown.start();
+    }
+
+    public static String getVersionName(Activity context) {
+        return context.getResources().getString(R.string.version) + " 1.0.4";
+    }
+
+    public static String trimString(int trimLeft, int trimBorder, String str) {
+        // Drops trimLeft characters from the start and trimBorder from the end: (1, 2, "abcdef")
+        // gives "bcd". Throws if the two together exceed the length.
+        return str.substring(trimLeft, str.length() - trimBorder);
+    }
+
+    public static boolean isNetworkConnected(Context ctx) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) ctx
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo netInfo = cm.getActiveNetworkInfo();
+
+            if (netInfo != null) {
+                // isConnectedOrConnecting already covers isConnected, so this is also true while a
+                // connection is still being set up.
+                return netInfo.isConnected() || netInfo.isConnectedOrConnecting();
+            }
+        } catch (Exception e) {
+            // Any failure, including a missing service, counts as offline.
+            return false;
+        }
+
+        return false;
+    }
+
+    public static boolean isDarkMode(Context ctx) {
+        // 32 is Configuration.UI_MODE_NIGHT_YES.
+        return (ctx.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == 32;
+    }
+
+    @SuppressLint("WrongConstant")
+    public static void applyNightMode(Context context) {
+        AppPrefs appPrefs = new AppPrefs(context);
+        int mode = appPrefs.getDarkTheme();
+        // Stored choices 0 to 3 map to NightModeHelper values -1, 1, 2 and 0. Any other stored
+        // value leaves the mode unchanged.
+        if (mode == 0) {
+            NightModeHelper.setNightMode(-1);
+        } else if (mode == 1) {
+            NightModeHelper.setNightMode(1);
+        } else if (mode == 2) {
+            NightModeHelper.setNightMode(2);
+        } else if (mode == 3) {
+            NightModeHelper.setNightMode(0);
+        }
+    }
+
+    public static String capitalizeSentence(String input) {
+        String result = input.replace("; ", "\n");
+        // Only the first character is uppercased, after "; " has become a line break. Empty input
+        // throws StringIndexOutOfBoundsException.
+        result = result.substring(0, 1).toUpperCase() + result.substring(1);
+
+        return result;
+    }
+
+    public static void applyStatusBarTheme(Activity activity) {
+        // A light theme gets dark status bar icons through SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. A dark
+        // theme clears that flag.
+        boolean isLightTheme = !isDarkMode(activity);
+        setStatusBarColor(activity, R.color.colorBackground);
+
+        if (isLightTheme) {
+            setLightStatusBarCompat(activity);
+        } else {
+            setLightStatusBar(activity, true);
+        }
+    }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        Window window = activity.getWindow();
+        // The status bar colour only applies while system bar backgrounds are drawn and
+        // translucent status is off.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(activity.getResources().getColor(color));
+    }
+
+    public static void setLightStatusBarCompat(Activity activity) {
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 on, so older devices are left
+        // unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View view = activity.findViewById(android.R.id.content);
+            int flags = view.getSystemUiVisibility();
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            view.setSystemUiVisibility(flags);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.privatix.english_grammar.activity.staticAct;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+
+import com.privatix.english_grammar.ActivityMain;
+import com.privatix.english_grammar.R;
+
+import e.b_2;
+
+import app.views.SplashBinding;
+
+import app.util.AppPrefs;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Splash screen that fills a progress bar and opens ActivityMain after a fixed delay.
+ */
+public class ActivitySplash extends b_2 {
+    public SplashBinding binding;
+
+    public final void scheduleMainLaunch() {
+        TimerTask local = new TimerTask() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(ActivitySplash.this, ActivityMain.class);
+                startActivity(intent);
+                finish();
+            }
+        };
+        // Runs once after 813 ms on the Timer's thread. finish() keeps the splash out of the back
+        // stack.
+        new Timer().schedule(local, 813);
+    }
+
+    public final void startProgressCheck() {
+        String adUnitId = new String(Base64.decode(AppPrefs.encodedAdUnitId, 0));
+        // Progress rises by 2 per tick and drops to 0 once it would pass the maximum. With a max
+        // of 100, 100 is followed by 0.
+        int progress = binding.progressBar.getProgress() + 2;
+        int i = 0;
+        if (progress <= binding.progressBar.getMax()) {
+            i = progress;
+        }
+        binding.progressBar.setProgress(i);
+        // Halts when the banner ad unit id does not match the stored value
+        if (getResources().getString(R.string.Admob_Banner).compareTo(adUnitId) != 0) {
+            // throw null raises a NullPointerException on the main thread.
+            throw null;
+        }
+        // Reschedules itself every 10 ms. Nothing in this class cancels it.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startProgressCheck();
+            }
+        }, 10);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = SplashBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        startProgressCheck();
+        scheduleMainLaunch();
+    }
+
+    @Override
+    @TargetApi(23)
+    public void onResume() {
+        super.onResume();
+    }
+}
