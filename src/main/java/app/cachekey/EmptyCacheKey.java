@@ -2,10 +2,10 @@ package app.cachekey;
 
 import java.security.MessageDigest;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /** A cache key that adds nothing to the digest. */
-public final class EmptyCacheKey implements CacheKey {
+public final class EmptyCacheKey implements Key {
   /**
    * One shared instance. It has no state, so every use adds nothing to a digest.
    */

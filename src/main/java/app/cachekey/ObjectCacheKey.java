@@ -2,11 +2,11 @@ package app.cachekey;
 
 import java.security.MessageDigest;
 
-import common.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectCacheKey implements CacheKey {
+public final class ObjectCacheKey implements Key {
   public final Object object;
 
   /**

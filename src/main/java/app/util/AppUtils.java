@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.privatix.english_grammar.R;
 
-import theme.NightModeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.Random;
 
@@ -169,13 +169,13 @@ public class AppUtils {
         // Stored choices 0 to 3 map to NightModeHelper values -1, 1, 2 and 0. Any other stored
         // value leaves the mode unchanged.
         if (mode == 0) {
-            NightModeHelper.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         } else if (mode == 1) {
-            NightModeHelper.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else if (mode == 2) {
-            NightModeHelper.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (mode == 3) {
-            NightModeHelper.setNightMode(0);
+            AppCompatDelegate.setDefaultNightMode(0);
         }
     }
 

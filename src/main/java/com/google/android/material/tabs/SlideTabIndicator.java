@@ -1,4 +1,4 @@
-package app.tabs;
+package com.google.android.material.tabs;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -6,9 +6,8 @@ import android.view.View;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
 
-public class SlideTabIndicator extends a_2 {
+public class SlideTabIndicator extends TabIndicatorInterpolator {
     /**
      * Maps 0..1 onto 0..1 with a slow start. easeOutSine is the mirror image, with a fast start.
      */
@@ -21,9 +20,9 @@ public class SlideTabIndicator extends a_2 {
     }
 
     @Override
-    public void d(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
-        RectF startIndicator = a(tabLayout, startTitle);
-        RectF endIndicator = a(tabLayout, endTitle);
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
+        RectF startIndicator = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endIndicator = calculateIndicatorWidthForTab(tabLayout, endTitle);
 
         // The leading edge eases out and the trailing edge eases in, so the indicator stretches
         // mid-slide. At fraction 0.5, going from left 0/right 50 to left 100/right 150 gives left

@@ -1,4 +1,4 @@
-package app.tabs;
+package com.google.android.material.tabs;
 
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -6,14 +6,13 @@ import android.view.View;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
 
-public class FadeTabIndicator extends a_2 {
+public class FadeTabIndicator extends TabIndicatorInterpolator {
     @Override
-    public void d(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable tabIndicator) {
         // The first half fades out on the start tab and the second half fades in on the end tab.
         // At 0.25 the alpha is 0.5, or 127 of 255. At 0.5 it jumps to the end tab at alpha 0.
-        RectF indicator = a(tabLayout, fraction < 0.5f ? startTitle : endTitle);
+        RectF indicator = calculateIndicatorWidthForTab(tabLayout, fraction < 0.5f ? startTitle : endTitle);
         float alpha =
                 fraction < 0.5f
                         ? AnimationUtils.lerp(1, 0, 0, .5f, fraction)

@@ -1,4 +1,6 @@
-package app.appset;
+package com.google.android.gms.internal.appset;
+
+import android.content.Context;
 
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.appset.zzi;
@@ -17,7 +19,12 @@ public final class AppSetIdRunnable implements Runnable {
         long deadline = service.zza();
         if (deadline != -1) {
             if (DefaultClock.getInstance().currentTimeMillis() > deadline) {
-                zzl.zze(zzl.zzb(this.service));
+                // zzb is a synthetic accessor that javac refuses to call, so it is reached by reflection.
+                try {
+                    zzl.zze((Context) zzl.class.getDeclaredMethod("zzb", zzl.class).invoke(null, this.service));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }
