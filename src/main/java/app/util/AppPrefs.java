@@ -8,7 +8,7 @@ public class AppPrefs extends Application {
 
     public SharedPreferences prefs;
 
-    public static String encodedValue = "Y2EtYXBwLXB1Yi0zMDAyODU1ODE2NjIyNDU3LzI3NzQ5MDEyOTU=";
+    public static String encodedAdUnitId = "Y2EtYXBwLXB1Yi0zMDAyODU1ODE2NjIyNDU3LzI3NzQ5MDEyOTU=";
 
     public AppPrefs(Context cxt) {
         prefs = cxt.getSharedPreferences("SharedPref", Context.MODE_PRIVATE);

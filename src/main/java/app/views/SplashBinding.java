@@ -16,13 +16,13 @@ import com.privatix.english_grammar.R;
 public final class SplashBinding {
 
     public final CoordinatorLayout root;
-    public final ProgressBar ProgressBar;
+    public final ProgressBar progressBar;
 
 public SplashBinding(
       CoordinatorLayout root,
       ProgressBar ProgressBar) {
     this.root = root;
-    this.ProgressBar = ProgressBar;
+    this.progressBar = ProgressBar;
   }
 
   public CoordinatorLayout getRoot() {

@@ -15,12 +15,12 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class ToolbarBinding {
 
     public final AppBarLayout root;
-    public final TextView ToolbarTitle;
+    public final TextView title;
     public final Toolbar toolbar;
 
 public ToolbarBinding(AppBarLayout root, TextView ToolbarTitle, Toolbar toolbar) {
     this.root = root;
-    this.ToolbarTitle = ToolbarTitle;
+    this.title = ToolbarTitle;
     this.toolbar = toolbar;
   }
 

@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.widget.TextView;
 
-import e.a_2;
-import e.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.views.ActivityDetailsLessonBinding;
 
@@ -23,7 +23,7 @@ import app.util.AppUtils;
  * Shows one grammar lesson from a bundled HTML file. The launching intent must carry an int "id"
  * extra and a String "toolbar" extra.
  */
-public class DetailsLesson extends b_2 {
+public class DetailsLesson extends AppCompatActivity {
     public ActivityDetailsLessonBinding binding;
     public AppPrefs themeManager;
     public AdsManager adHelper;
@@ -50,19 +50,19 @@ public class DetailsLesson extends b_2 {
      */
     public final void updateBannerVisibility() {
         boolean isConnected = AppUtils.isNetworkConnected(this);
-        binding.bannerLayout.banner.setVisibility(isConnected ? View.VISIBLE : View.GONE);
+        binding.bannerLayout.adContainerView.setVisibility(isConnected ? View.VISIBLE : View.GONE);
     }
 
     public final void setupToolbar() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        H(binding.incToolbar.toolbar);
-        a_2 actionBar = y();
-        actionBar.r(true);
+        setSupportActionBar(binding.incToolbar.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         binding.incToolbar.toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.t(true);
-        actionBar.s(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         AppUtils.applyStatusBarTheme(this);
     }
 
@@ -83,7 +83,7 @@ public class DetailsLesson extends b_2 {
         TextView textView = binding.incToolbar.title;
         textView.setText(getIntent().getExtras().getString("toolbar"));
         adHelper = new AdsManager(this);
-        AdsManager.loadBanner(this, binding.bannerLayout.banner);
+        AdsManager.loadBanner(this, binding.bannerLayout.adContainerView);
         setupWebView();
     }
 

@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import com.privatix.english_grammar.R;
 
-import e.a_2;
-import e.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.views.ActivityPrivacyBinding;
 
@@ -20,7 +20,7 @@ import app.util.AppUtils;
 /**
  * Shows the bundled privacy policy page in a WebView.
  */
-public class ActivityPrivacy extends b_2 {
+public class ActivityPrivacy extends AppCompatActivity {
     public ActivityPrivacyBinding binding;
 
     public final void setupToolbar() {
@@ -28,12 +28,12 @@ public class ActivityPrivacy extends b_2 {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         binding.incToolbar.title.setText(getResources().getString(R.string.policy));
-        H(binding.incToolbar.toolbar);
-        a_2 actionBar = y();
-        actionBar.r(true);
+        setSupportActionBar(binding.incToolbar.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         binding.incToolbar.toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.t(true);
-        actionBar.s(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         AppUtils.applyStatusBarTheme(this);
     }
 

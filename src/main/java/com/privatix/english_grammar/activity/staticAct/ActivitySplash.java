@@ -9,7 +9,7 @@ import android.util.Base64;
 import com.privatix.english_grammar.ActivityMain;
 import com.privatix.english_grammar.R;
 
-import e.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.views.SplashBinding;
 
@@ -21,7 +21,7 @@ import java.util.TimerTask;
 /**
  * Splash screen that fills a progress bar and opens ActivityMain after a fixed delay.
  */
-public class ActivitySplash extends b_2 {
+public class ActivitySplash extends AppCompatActivity {
     public SplashBinding binding;
 
     public final void scheduleMainLaunch() {

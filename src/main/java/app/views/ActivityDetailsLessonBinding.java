@@ -1,0 +1,78 @@
+package app.views;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.privatix.english_grammar.R;
+
+/**
+ * Holds the views of the {@code activity_details_lesson} layout.
+ */
+public final class ActivityDetailsLessonBinding {
+
+    public final LinearLayout root;
+    public final AdBannerBinding bannerLayout;
+    public final ToolbarBinding incToolbar;
+    public final WebView webView;
+
+public ActivityDetailsLessonBinding(LinearLayout root, AdBannerBinding bannerLayout,
+      ToolbarBinding incToolbar, WebView webView) {
+    this.root = root;
+    this.bannerLayout = bannerLayout;
+    this.incToolbar = incToolbar;
+    this.webView = webView;
+  }
+
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static ActivityDetailsLessonBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityDetailsLessonBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_details_lesson, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityDetailsLessonBinding bind(View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.bannerLayout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+      AdBannerBinding binding_bannerLayout = AdBannerBinding.bind(bannerLayout);
+
+      id = R.id.incToolbar;
+      View incToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (incToolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_incToolbar = ToolbarBinding.bind(incToolbar);
+
+      id = R.id.webView;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityDetailsLessonBinding((LinearLayout) rootView, binding_bannerLayout,
+          binding_incToolbar, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
