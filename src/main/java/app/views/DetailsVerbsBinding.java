@@ -19,14 +19,14 @@ public final class DetailsVerbsBinding {
 
     public final LinearLayout root;
     public final AdBannerBinding AdBanner;
-    public final TextView Result;
+    public final TextView result;
     public final MaterialSpinner Spinner;
     public final LinearLayout VerbInfo;
     /**
      * container and root refer to the same LinearLayout object.
      */
     public final LinearLayout container;
-    public final ToolbarBinding incToolbar;
+    public final ToolbarBinding toolbar;
     public final NestedScrollView nestedScrollView;
     public final TextView txtDefinition;
     public final TextView txtExempleOne;
@@ -52,11 +52,11 @@ public DetailsVerbsBinding(
       TextView txtVerbFr) {
     this.root = root;
     this.AdBanner = AdBanner;
-    this.Result = Result;
+    this.result = Result;
     this.Spinner = Spinner;
     this.VerbInfo = VerbInfo;
     this.container = container;
-    this.incToolbar = incToolbar;
+    this.toolbar = incToolbar;
     this.nestedScrollView = nestedScrollView;
     this.txtDefinition = txtDefinition;
     this.txtExempleOne = txtExempleOne;

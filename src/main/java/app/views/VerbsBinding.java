@@ -26,7 +26,7 @@ public final class VerbsBinding {
     public final LinearLayout LyResult;
     public final AppBarLayout appbar;
     public final ToolbarBinding incToolbar;
-    public final RecyclerView recyclerview;
+    public final RecyclerView recyclerView;
     public final TextView txtnoiteam;
 
 public VerbsBinding(
@@ -42,7 +42,7 @@ public VerbsBinding(
     this.LyResult = LyResult;
     this.appbar = appbar;
     this.incToolbar = incToolbar;
-    this.recyclerview = recyclerview;
+    this.recyclerView = recyclerview;
     this.txtnoiteam = txtnoiteam;
   }
 

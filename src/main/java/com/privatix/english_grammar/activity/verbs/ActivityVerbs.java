@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.privatix.english_grammar.R;
 
-import e.a_2;
-import e.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import n2.DatabaseHelper;
+import database.DatabaseHelper;
 
 import app.views.VerbsBinding;
 
-import q0.y_2;
+import androidx.core.view.MenuItemCompat;
 
-import q2.Verb;
+import model.Verb;
 
 import app.util.AdsManager;
 import app.util.AppConfig;
@@ -40,7 +40,7 @@ import app.util.CryptoHelper;
 
 import m2.VerbAdapter;
 
-public class ActivityVerbs extends b_2 {
+public class ActivityVerbs extends AppCompatActivity {
 
     public AdsManager adHelper;
     public DatabaseHelper loader;
@@ -73,7 +73,7 @@ public class ActivityVerbs extends b_2 {
 
         // Ads
         adHelper = new AdsManager(this);
-        AdsManager.loadBanner(this, binding.adBanner.adView);
+        AdsManager.loadBanner(this, binding.AdBanner.adContainerView);
         adHelper.loadInterstitial(this);
 
         // RecyclerView
@@ -89,9 +89,9 @@ public class ActivityVerbs extends b_2 {
 
     public final void updateAdVisibility() {
         if (AppUtils.isNetworkConnected(ActivityVerbs.this)) {
-            binding.adBanner.adView.setVisibility(View.VISIBLE);
+            binding.AdBanner.adContainerView.setVisibility(View.VISIBLE);
         } else {
-            binding.adBanner.adView.setVisibility(View.GONE);
+            binding.AdBanner.adContainerView.setVisibility(View.GONE);
         }
     }
 
@@ -104,12 +104,12 @@ public class ActivityVerbs extends b_2 {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
             );
         }
-        H(binding.incToolbar.toolbar);
-        final a_2 actionBar = y();
-        actionBar.r(true);
+        setSupportActionBar(binding.incToolbar.toolbar);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         binding.incToolbar.toolbar.setTitleTextColor(Color.WHITE);
-        actionBar.t(true);
-        actionBar.s(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         AppUtils.applyStatusBarTheme(this);
     }
 
@@ -172,9 +172,9 @@ public class ActivityVerbs extends b_2 {
     public final void updateEmptyView() {
         // verbs must be non-null here. An empty result shows lyResult.
         if (verbs.isEmpty()) {
-            binding.lyResult.setVisibility(View.VISIBLE);
+            binding.LyResult.setVisibility(View.VISIBLE);
         } else {
-            binding.lyResult.setVisibility(View.GONE);
+            binding.LyResult.setVisibility(View.GONE);
         }
     }
 
@@ -197,7 +197,7 @@ public class ActivityVerbs extends b_2 {
 
         // Associate searchable configuration with the SearchView
         final MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
-        searchView = (SearchView) y_2.a(myActionMenuItem);
+        searchView = (SearchView) MenuItemCompat.getActionView(myActionMenuItem);
         // The search_src_text view must be an EditText, or this cast fails.
         TextView searchTextView = (EditText) searchView.findViewById(R.id.search_src_text);
         searchTextView.setTextColor(getResources().getColor(R.color.colorText));
@@ -206,9 +206,9 @@ public class ActivityVerbs extends b_2 {
                 (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Reload the list for the current query
                 try {
                     // populateList is called only from here, so the list stays empty until the
@@ -222,7 +222,7 @@ public class ActivityVerbs extends b_2 {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });

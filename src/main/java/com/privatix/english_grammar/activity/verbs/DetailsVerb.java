@@ -93,7 +93,7 @@ public class DetailsVerb extends AppCompatActivity {
      */
     public final void updateBannerVisibility() {
         boolean isOnline = AppUtils.isNetworkConnected(this);
-        binding.adBanner.bannerFrame.setVisibility(isOnline ? View.VISIBLE : View.GONE);
+        binding.AdBanner.adContainerView.setVisibility(isOnline ? View.VISIBLE : View.GONE);
     }
     public final void setupToolbar() {
         // Fullscreen is applied only on API 22 and lower. Newer versions keep the status bar,
@@ -148,7 +148,7 @@ public class DetailsVerb extends AppCompatActivity {
             verbForm5 = c.getString(6);
             verbForm4 = c.getString(7);
         } else {
-            binding.verbInfo.setVisibility(View.GONE);
+            binding.VerbInfo.setVisibility(View.GONE);
         }
     }
 
@@ -160,7 +160,7 @@ public class DetailsVerb extends AppCompatActivity {
         adManager = new AdsManager(this);
         // The banner is loaded through a static call, while the interstitial uses this instance.
         // adManager must be set before any spinner selection reaches showInterstitial.
-        AdsManager.loadBanner(this, binding.adBanner.bannerFrame);
+        AdsManager.loadBanner(this, binding.AdBanner.adContainerView);
         adManager.loadInterstitial(this);
         populateViews();
     }
@@ -171,9 +171,9 @@ public class DetailsVerb extends AppCompatActivity {
         temps = getResources().getStringArray(R.array.Temps);
 
         // Set verb forms
-        binding.txtExampleOne.setText(verbForm1);
-        binding.txtExampleTwo.setText(verbForm2);
-        binding.txtExampleThree.setText(verbForm3);
+        binding.txtExempleOne.setText(verbForm1);
+        binding.txtExempleTwo.setText(verbForm2);
+        binding.txtExempleThree.setText(verbForm3);
         binding.txtVerbFr.setText(verbForm4);
         binding.txtVerbAr.setText(verbForm5);
 
@@ -188,8 +188,8 @@ public class DetailsVerb extends AppCompatActivity {
 
         // Spinner setup
         binding.result.setText(verb.getBaseForm());
-        binding.spinner.setItems(temps);
-        binding.spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
+        binding.Spinner.setItems(temps);
+        binding.Spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             // On every n-th selection an interstitial is shown first and the text is set once it closes
             @Override
             public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, String item) {
