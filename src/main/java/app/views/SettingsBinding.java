@@ -25,7 +25,7 @@ public final class SettingsBinding {
     public final LinearLayout root;
     public final CardView GDPR;
     public final ImageView GDPRConfig;
-    public final TextView MsgGDPR;
+    public final TextView msgGdpr;
     public final ImageView image;
     public final ToolbarBinding incToolbar;
     public final LinearLayout lyAbout;
@@ -62,7 +62,7 @@ public SettingsBinding(
     this.root = root;
     this.GDPR = GDPR;
     this.GDPRConfig = GDPRConfig;
-    this.MsgGDPR = MsgGDPR;
+    this.msgGdpr = MsgGDPR;
     this.image = image;
     this.incToolbar = incToolbar;
     this.lyAbout = lyAbout;

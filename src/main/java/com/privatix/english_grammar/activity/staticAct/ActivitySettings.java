@@ -17,15 +17,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.privatix.english_grammar.ActivityMain;
 import com.privatix.english_grammar.R;
 
-import e.a_2;
-import e.b_2;
-import e.e_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.views.SettingsBinding;
 
@@ -38,7 +38,7 @@ import consent.AdManager;
  * Settings screen covering theme choice, contact mail, share, rate, the privacy page, the about
  * dialog and ad-consent status.
  */
-public class ActivitySettings extends b_2 {
+public class ActivitySettings extends AppCompatActivity {
     public AdManager consentManager;
     public SettingsBinding binding;
     public AppPrefs themeManager;
@@ -130,7 +130,7 @@ public class ActivitySettings extends b_2 {
     }
 
     public void refreshSettingsState() {
-        e_2.o();
+        AppCompatDelegate.getDefaultNightMode();
     }
 
     public final void setupToolbar() {
@@ -138,12 +138,12 @@ public class ActivitySettings extends b_2 {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         binding.incToolbar.title.setText(getResources().getString(R.string.settings));
-        H(binding.incToolbar.toolbar);
-        a_2 supportActionBar = y();
-        supportActionBar.r(true);
+        setSupportActionBar(binding.incToolbar.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         binding.incToolbar.toolbar.setTitleTextColor(Color.WHITE);
-        supportActionBar.t(true);
-        supportActionBar.s(false);
+        supportActionBar.setDisplayShowHomeEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
         AppUtils.applyStatusBarTheme(this);
     }
 
@@ -207,7 +207,7 @@ public class ActivitySettings extends b_2 {
             // This label is computed once, when the listeners are set up. It stays shown until the
             // consent form reports a result.
             final String str = AdManager.isPersonalized(getApplication()) ? "Personalize" : "Non-Personalize";
-            binding.gdprConfig.setOnClickListener(new View.OnClickListener() {
+            binding.GDPRConfig.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     consentManager.showConsentForm(new AdManager.ConsentListener() {
@@ -238,7 +238,7 @@ public class ActivitySettings extends b_2 {
             return;
         }
         binding.msgGdpr.setText(getString(R.string.gdpr_msg));
-        binding.gdpr.setVisibility(View.GONE);
+        binding.GDPR.setVisibility(View.GONE);
     }
 
     public final void setupThemeLabel() {
@@ -247,7 +247,7 @@ public class ActivitySettings extends b_2 {
         // The stored theme value indexes R.array.themes directly, so it must stay within the
         // array's bounds.
         textView.setText(themeNames[themeManager.getDarkTheme()]);
-        binding.txtTheme.setTypeface(h_2.g(this, R.font.notokufi));
+        binding.txtTheme.setTypeface(ResourcesCompat.getFont(this, R.font.notokufi));
     }
 
     public final void initConsent(Context context) {
