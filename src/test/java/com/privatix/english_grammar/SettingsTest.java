@@ -91,7 +91,7 @@ public class SettingsTest {
         assertEquals("Verbs", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("More verbs, please.\n\n____"));
-        assertTrue(text, text.contains("App Version: 1.0\n") && text.endsWith("App Name: English Grammar"));
+        assertTrue(text, text.contains("App Version: 1.0.4\n") && text.endsWith("App Name: English Grammar"));
         assertFalse(dialog.isShowing());
     }
 
