@@ -21,6 +21,8 @@ public class DatabaseHelper {
 
     public final Context context;
     public final File databaseFile;
+    /** The database behind the cursor that query returns, open until close. */
+    public SQLiteDatabase database;
 
     public DatabaseHelper(Context context) {
         this.context = context;
@@ -65,8 +67,13 @@ public class DatabaseHelper {
      * examples, the Arabic and the French meaning.
      */
     public Cursor query(String key, String name) {
-        SQLiteDatabase database = SQLiteDatabase.openDatabase(databaseFile.getPath(), key, null, SQLiteDatabase.OPEN_READONLY);
+        database = SQLiteDatabase.openDatabase(databaseFile.getPath(), key, null, SQLiteDatabase.OPEN_READONLY);
         return database.rawQuery("SELECT id, name, definition, example_one, example_two, example_three, arabic, french"
                 + " FROM verbs WHERE name = ?", new String[]{name});
+    }
+
+    /** Closes the database that query opened. */
+    public void close() {
+        database.close();
     }
 }

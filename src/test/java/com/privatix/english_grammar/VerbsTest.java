@@ -2,11 +2,15 @@ package com.privatix.english_grammar;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.CursorWrapper;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerbsTest {
@@ -109,6 +114,17 @@ public class VerbsTest {
         database.delete("verbs", "name = ?", new String[]{"go"});
         database.close();
         assertEquals(View.GONE, details(go).binding.VerbInfo.getVisibility());
+    }
+
+    @Test
+    public void leavingTheDetailsClosesTheirCursorAndDatabase() {
+        Intent intent = new Intent(app, DetailsVerb.class).putExtra("data", verb("write"));
+        ActivityController<DetailsVerb> controller = Robolectric.buildActivity(DetailsVerb.class, intent).setup();
+        DetailsVerb details = controller.get();
+        SQLiteDatabase database = ((SQLiteCursor) ((CursorWrapper) details.c).getWrappedCursor()).getDatabase();
+        controller.destroy();
+        assertTrue(details.c.isClosed());
+        assertFalse(database.isOpen());
     }
 
     @Test

@@ -73,6 +73,8 @@ public class DetailsVerb extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        c.close();
+        database.close();
         super.onDestroy();
     }
 
