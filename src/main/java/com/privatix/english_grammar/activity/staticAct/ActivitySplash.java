@@ -25,17 +25,19 @@ public class ActivitySplash extends AppCompatActivity {
     public SplashBinding binding;
 
     public final void scheduleMainLaunch() {
+        Timer timer = new Timer();
         TimerTask local = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Intent intent = new Intent(ActivitySplash.this, ActivityMain.class);
                 startActivity(intent);
                 finish();
             }
         };
-        // Runs once after 813 ms on the Timer's thread. finish() keeps the splash out of the back
-        // stack.
-        new Timer().schedule(local, 813);
+        // Runs once after 813 ms on the Timer's thread, which the task then ends. finish() keeps
+        // the splash out of the back stack.
+        timer.schedule(local, 813);
     }
 
     public final void startProgressCheck() {
@@ -53,7 +55,10 @@ public class ActivitySplash extends AppCompatActivity {
             // throw null raises a NullPointerException on the main thread.
             throw null;
         }
-        // Reschedules itself every 10 ms. Nothing in this class cancels it.
+        // Reschedules itself every 10 ms until the splash is finishing.
+        if (isFinishing()) {
+            return;
+        }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
