@@ -259,8 +259,8 @@ public class ActivitySettings extends AppCompatActivity {
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. finishAffinity() then closes this activity and
         // those below it with the same affinity.
         intent.addFlags(67108864);
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         startActivity(intent);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finishAffinity();
     }
 
