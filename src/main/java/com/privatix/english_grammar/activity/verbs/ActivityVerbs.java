@@ -38,7 +38,7 @@ import app.util.AppPrefs;
 import app.util.AppUtils;
 import app.util.CryptoHelper;
 
-import m2.VerbAdapter;
+import adapter.VerbAdapter;
 
 public class ActivityVerbs extends AppCompatActivity {
 

@@ -1,4 +1,4 @@
-package m2;
+package adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
