@@ -8,5 +8,5 @@ public class AppConfig {
     public static String encodedKey = "eUE0VlQ4NnE4cnJyR1dxQQP02pNGUeej4emfArdhJAXBfpweFTq4V5pTBVhDYU1Q";
 
     public static int counter = 0;
-    public static int maxRetries = 4;
+    public static int interstitialInterval = 4;
 }

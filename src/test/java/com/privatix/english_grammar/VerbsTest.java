@@ -87,7 +87,7 @@ public class VerbsTest {
         Intent go = shadowOf(verbs).getNextStartedActivity();
         assertEquals("go", ((Verb) go.getSerializableExtra("data")).getName());
 
-        AppConfig.counter = AppConfig.maxRetries - 1;
+        AppConfig.counter = AppConfig.interstitialInterval - 1;
         verbs.binding.recyclerView.getChildAt(4).performClick();
         assertNull("the interstitial is up", shadowOf(verbs).getNextStartedActivity());
         idle();
@@ -139,7 +139,7 @@ public class VerbsTest {
                 "commencer", "The lesson begins at nine.", "It began to rain.", "Have you begun your homework?"};
         assertEquals(expected.length, spinner.getItems().size());
         AppConfig.counter = 0;
-        // Every choice but 0 in turn, then 0; every maxRetries-th shows an interstitial first.
+        // Every choice but 0 in turn, then 0; every interstitialInterval-th shows an interstitial first.
         for (int i = 1; i <= expected.length; i++) {
             int choice = i % expected.length;
             // The drop-down leaves out the chosen item.

@@ -134,9 +134,9 @@ public class ActivityVerbs extends AppCompatActivity {
             @Override
             public void onVerbClick(View view, final Verb obj, final int pos) {
                 // AppConfig.counter is static, so it counts clicks across every list shown. With
-                // maxRetries 3, clicks 3, 6 and 9 show the interstitial first. maxRetries must not
-                // be zero.
-                if (++AppConfig.counter % AppConfig.maxRetries == 0)
+                // interstitialInterval 3, clicks 3, 6 and 9 show the interstitial first.
+                // interstitialInterval must not be zero.
+                if (++AppConfig.counter % AppConfig.interstitialInterval == 0)
                 {
                     // Here the verb opens only from the ad callback, not on the spot.
                     adHelper.showInterstitial(ActivityVerbs.this, () -> runAfterAd(pos));

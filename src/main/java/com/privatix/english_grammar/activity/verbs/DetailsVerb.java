@@ -199,97 +199,98 @@ public class DetailsVerb extends AppCompatActivity {
                 // above 22 do nothing, and reordering the array changes which field is shown.
                 if (i == 0) {
                     // AppConfig.counter is static, so the count carries across selections and
-                    // screens. It is incremented before the test, so with maxRetries at 3 the 3rd,
-                    // 6th and 9th selections show an interstitial. maxRetries must not be zero.
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    // screens. It is incremented before the test, so with interstitialInterval at 3
+                    // the 3rd, 6th and 9th selections show an interstitial. interstitialInterval
+                    // must not be zero.
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showBaseForm);
                     } else showBaseForm();
                 } else if (i == 1) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showDescription);
                     } else showDescription();
                 } else if (i == 2) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPastParticiple);
                     } else showPastParticiple();
                 } else if (i == 3) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPresentParticiple);
                     } else showPresentParticiple();
                 } else if (i == 4) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showDefinition);
                     } else showDefinition();
                 } else if (i == 5) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showSynonym);
                     } else showSynonym();
                 } else if (i == 6) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showAntonym);
                     } else showAntonym();
                 } else if (i == 7) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showUsage);
                     } else showUsage();
                 } else if (i == 8) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showNote);
                     } else showNote();
                 } else if (i == 9) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showArabic);
                     } else showArabic();
                 } else if (i == 10) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPresentSimple);
                     } else showPresentSimple();
                 } else if (i == 11) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPresentContinuous);
                     } else showPresentContinuous();
                 } else if (i == 12) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPresentPerfect);
                     } else showPresentPerfect();
                 } else if (i == 13) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPastSimple);
                     } else showPastSimple();
                 } else if (i == 14) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPastContinuous);
                     } else showPastContinuous();
                 } else if (i == 15) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showPastPerfect);
                     } else showPastPerfect();
                 } else if (i == 16) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showFutureSimple);
                     } else showFutureSimple();
                 } else if (i == 17) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showFutureContinuous);
                     } else showFutureContinuous();
                 } else if (i == 18) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showFuturePerfect);
                     } else showFuturePerfect();
                 } else if (i == 19) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showMeaningFr);
                     } else showMeaningFr();
                 } else if (i == 20) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showExampleOne);
                     } else showExampleOne();
                 } else if (i == 21) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showExampleTwo);
                     } else showExampleTwo();
                 } else if (i == 22) {
-                    if (++AppConfig.counter % AppConfig.maxRetries == 0) {
+                    if (++AppConfig.counter % AppConfig.interstitialInterval == 0) {
                         adManager.showInterstitial(DetailsVerb.this, this::showExampleThree);
                     } else showExampleThree();
                 }
