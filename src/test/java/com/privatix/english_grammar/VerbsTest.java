@@ -121,9 +121,9 @@ public class VerbsTest {
         Intent intent = new Intent(app, DetailsVerb.class).putExtra("data", verb("write"));
         ActivityController<DetailsVerb> controller = Robolectric.buildActivity(DetailsVerb.class, intent).setup();
         DetailsVerb details = controller.get();
-        SQLiteDatabase database = ((SQLiteCursor) ((CursorWrapper) details.c).getWrappedCursor()).getDatabase();
+        SQLiteDatabase database = ((SQLiteCursor) ((CursorWrapper) details.cursor).getWrappedCursor()).getDatabase();
         controller.destroy();
-        assertTrue(details.c.isClosed());
+        assertTrue(details.cursor.isClosed());
         assertFalse(database.isOpen());
     }
 

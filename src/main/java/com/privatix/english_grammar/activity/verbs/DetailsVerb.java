@@ -24,13 +24,13 @@ import app.views.DetailsVerbsBinding;
 import net.sqlcipher.Cursor;
 
 public class DetailsVerb extends AppCompatActivity {
-    public String verbTitle, verbDescription, verbForm1, verbForm2, verbForm3, verbForm4, verbForm5;
+    public String verbTitle, verbDescription, exampleOne, exampleTwo, exampleThree, meaningFr, meaningAr;
     public DetailsVerbsBinding binding;
 
 
     public Verb verb;
     public DatabaseHelper database;
-    public Cursor c;
+    public Cursor cursor;
     public CryptoHelper cipher;
 
     public String[] temps;
@@ -44,7 +44,7 @@ public class DetailsVerb extends AppCompatActivity {
         setContentView(binding.getRoot());
         // The order matters. binding must exist before loadVerbData, which may hide verbInfo.
         // loadVerbData must run before setupUI and setupAdsAndViews, because they read verb and
-        // the verbForm fields it sets.
+        // the fields it sets.
         loadVerbData();
         setupToolbar();
         setupUI();
@@ -73,7 +73,7 @@ public class DetailsVerb extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        c.close();
+        cursor.close();
         database.close();
         super.onDestroy();
     }
@@ -134,21 +134,19 @@ public class DetailsVerb extends AppCompatActivity {
 
         // The query text is decrypted from AppConfig.encodedKey and the verb name is passed as its
         // argument. This call needs cipher, so it depends on the key setup above having succeeded.
-        c = database.query(cipher.decrypt(AppUtils.trimString(42, 0, AppConfig.encodedKey)), verb.getName());
+        cursor = database.query(cipher.decrypt(AppUtils.trimString(42, 0, AppConfig.encodedKey)), verb.getName());
 
-        // Only the first row is used, and column 0 is never read. If no row matches, every
-        // verbForm field and verbDescription stays null, and populateViews still sets those nulls
-        // on its views.
-        if (c.moveToFirst()) {
-            verbTitle = c.getString(1);
-            verbDescription = c.getString(2);
-            verbForm1 = c.getString(3);
-            verbForm2 = c.getString(4);
-            verbForm3 = c.getString(5);
-            // Columns 6 and 7 are crossed: column 6 fills verbForm5 (shown in txtVerbAr) and
-            // column 7 fills verbForm4 (shown in txtVerbFr).
-            verbForm5 = c.getString(6);
-            verbForm4 = c.getString(7);
+        // Only the first row is used, and column 0 is never read. If no row matches, the example
+        // and meaning fields and verbDescription stay null, and populateViews still sets those
+        // nulls on its views.
+        if (cursor.moveToFirst()) {
+            verbTitle = cursor.getString(1);
+            verbDescription = cursor.getString(2);
+            exampleOne = cursor.getString(3);
+            exampleTwo = cursor.getString(4);
+            exampleThree = cursor.getString(5);
+            meaningAr = cursor.getString(6);
+            meaningFr = cursor.getString(7);
         } else {
             binding.VerbInfo.setVisibility(View.GONE);
         }
@@ -172,12 +170,12 @@ public class DetailsVerb extends AppCompatActivity {
         // shows below.
         temps = getResources().getStringArray(R.array.Temps);
 
-        // Set verb forms
-        binding.txtExempleOne.setText(verbForm1);
-        binding.txtExempleTwo.setText(verbForm2);
-        binding.txtExempleThree.setText(verbForm3);
-        binding.txtVerbFr.setText(verbForm4);
-        binding.txtVerbAr.setText(verbForm5);
+        // Set examples and meanings
+        binding.txtExempleOne.setText(exampleOne);
+        binding.txtExempleTwo.setText(exampleTwo);
+        binding.txtExempleThree.setText(exampleThree);
+        binding.txtVerbFr.setText(meaningFr);
+        binding.txtVerbAr.setText(meaningAr);
 
         // Set description safely
         try {
