@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -47,7 +46,7 @@ public class ActivityVerbs extends AppCompatActivity {
 
     public List<Verb> verbs;
     public VerbAdapter adapter;
-    public CryptoHelper repository;
+    public CryptoHelper cipher;
     public SearchView searchView;
     public VerbsBinding binding;
     public AppPrefs settings;
@@ -117,14 +116,14 @@ public class ActivityVerbs extends AppCompatActivity {
         try {
             // Both calls read the same encodedKey: (0, 42) builds the CryptoHelper key, and (42,
             // 0) gives the text decrypted for the query.
-            String hexadecimal = AppUtils.trimString(0, 42, AppConfig.encodedKey);
-            String decrypted = AppUtils.decodeBase64(hexadecimal);
-            repository = new CryptoHelper(decrypted);
+            String encodedCipherKey = AppUtils.trimString(0, 42, AppConfig.encodedKey);
+            String cipherKey = AppUtils.decodeBase64(encodedCipherKey);
+            cipher = new CryptoHelper(cipherKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String iven = AppUtils.trimString(42, 0, AppConfig.encodedKey);
-        String decrypted = repository.decrypt(iven);
+        String encryptedKey = AppUtils.trimString(42, 0, AppConfig.encodedKey);
+        String decrypted = cipher.decrypt(encryptedKey);
 
         verbs = this.loader.queryVerbs(decrypted, query);
         adapter = new VerbAdapter(this, R.layout.item_verb, verbs);
@@ -157,9 +156,9 @@ public class ActivityVerbs extends AppCompatActivity {
      * replaced.
      */
     public final void openVerb(final int pos) {
-        Verb o = verbs.get(pos);
+        Verb verb = verbs.get(pos);
         Intent intent = new Intent(this, DetailsVerb.class);
-        intent.putExtra("data", o);
+        intent.putExtra("data", verb);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
@@ -198,8 +197,7 @@ public class ActivityVerbs extends AppCompatActivity {
         // Associate searchable configuration with the SearchView
         final MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) MenuItemCompat.getActionView(myActionMenuItem);
-        // The search_src_text view must be an EditText, or this cast fails.
-        TextView searchTextView = (EditText) searchView.findViewById(R.id.search_src_text);
+        TextView searchTextView = searchView.findViewById(R.id.search_src_text);
         searchTextView.setTextColor(getResources().getColor(R.color.colorText));
         searchTextView.setHintTextColor(getResources().getColor(R.color.grey_2));
         SearchManager searchManager =
