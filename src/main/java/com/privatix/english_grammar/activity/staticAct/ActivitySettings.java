@@ -78,16 +78,15 @@ public class ActivitySettings extends AppCompatActivity {
 
     public final void showContactDialog() {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, and -2 below is WRAP_CONTENT, matching showAboutDialog.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_send_mail);
         dialog.setCancelable(false);
         WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
         attributes.copyFrom(dialog.getWindow().getAttributes());
-        attributes.width = -2;
-        attributes.height = -2;
-        final EditText editText = (EditText) dialog.findViewById(R.id.mail_sub);
-        final EditText editText2 = (EditText) dialog.findViewById(R.id.mail_msg);
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        final EditText subjectText = dialog.findViewById(R.id.mail_sub);
+        final EditText messageText = dialog.findViewById(R.id.mail_msg);
         dialog.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,9 +96,9 @@ public class ActivitySettings extends AppCompatActivity {
         dialog.findViewById(R.id.bt_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String Email = getResources().getString(R.string.Email);
-                String subject = editText.getText().toString();
-                String message = editText2.getText().toString();
+                String email = getResources().getString(R.string.Email);
+                String subject = subjectText.getText().toString();
+                String message = messageText.getText().toString();
                 // versionName first holds the raw version name, then the whole device-info footer.
                 // If the package lookup fails it stays null, and the concatenation appends the
                 // text "null".
@@ -116,7 +115,7 @@ public class ActivitySettings extends AppCompatActivity {
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{Email});
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 intent.putExtra(Intent.EXTRA_TEXT, message + versionName);
                 // The type message/rfc822 limits the chooser to apps that handle mail.
@@ -185,8 +184,7 @@ public class ActivitySettings extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ActivitySettings.this.getApplication(), ActivityPrivacy.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         });
@@ -200,25 +198,25 @@ public class ActivitySettings extends AppCompatActivity {
         initConsent(this);
         consentManager.init(new AdManager.InitListener() {
             @Override
-            public void onInit(boolean z) {
+            public void onInit(boolean consentRequired) {
             }
         });
         if (AdManager.isConsentRequired(getApplication())) {
             // This label is computed once, when the listeners are set up. It stays shown until the
             // consent form reports a result.
-            final String str = AdManager.isPersonalized(getApplication()) ? "Personalize" : "Non-Personalize";
+            final String consentLabel = AdManager.isPersonalized(getApplication()) ? "Personalize" : "Non-Personalize";
             binding.GDPRConfig.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     consentManager.showConsentForm(new AdManager.ConsentListener() {
                         @Override
-                        public void onResult(boolean z, int i) {
+                        public void onResult(boolean personalized, int status) {
                             // Maps the form result: -1 shows the error text, 0 non-personalized, 1
                             // personalized. Any other code clears the label.
                             String str = "";
-                            if (i != -1) {
-                                if (i != 0) {
-                                    if (i == 1) {
+                            if (status != -1) {
+                                if (status != 0) {
+                                    if (status == 1) {
                                         str = "Personalized";
                                     }
                                 } else {
@@ -232,7 +230,7 @@ public class ActivitySettings extends AppCompatActivity {
                     });
                 }
             });
-            binding.msgGdpr.setText(str);
+            binding.msgGdpr.setText(consentLabel);
             // Returns early, so the default GDPR message and the hiding of the gdpr row apply only
             // when consent is not required.
             return;
@@ -243,10 +241,9 @@ public class ActivitySettings extends AppCompatActivity {
 
     public final void setupThemeLabel() {
         themeNames = getResources().getStringArray(R.array.themes);
-        TextView textView = binding.txtTheme;
         // The stored theme value indexes R.array.themes directly, so it must stay within the
         // array's bounds.
-        textView.setText(themeNames[themeManager.getDarkTheme()]);
+        binding.txtTheme.setText(themeNames[themeManager.getDarkTheme()]);
         binding.txtTheme.setTypeface(ResourcesCompat.getFont(this, R.font.notokufi));
     }
 
@@ -256,9 +253,8 @@ public class ActivitySettings extends AppCompatActivity {
 
     public final void returnToMain() {
         Intent intent = new Intent(getApplicationContext(), ActivityMain.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. finishAffinity() then closes this activity and
-        // those below it with the same affinity.
-        intent.addFlags(67108864);
+        // finishAffinity() then closes this activity and those below it with the same affinity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finishAffinity();
@@ -284,9 +280,9 @@ public class ActivitySettings extends AppCompatActivity {
     @Override
     public void applyOverrideConfiguration(Configuration configuration) {
         // Clears the night-mode bits on older Android versions
-        if (Build.VERSION.SDK_INT < 25) {
-            // -49 is ~48 (0x30). For example, a uiMode of 0x21 becomes 0x01.
-            configuration.uiMode &= -49;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+            // For example, a uiMode of 0x21 becomes 0x01.
+            configuration.uiMode &= ~Configuration.UI_MODE_NIGHT_MASK;
         }
         super.applyOverrideConfiguration(configuration);
     }
