@@ -15,7 +15,7 @@ public class AppPrefs extends Application {
     }
 
     /**
-     * Returns 0 when nothing has been saved; applyNightMode maps 0 to NightModeHelper mode -1.
+     * Returns 0 when nothing has been saved; applyNightMode maps 0 to MODE_NIGHT_FOLLOW_SYSTEM.
      */
     public int getDarkTheme() {
         return prefs.getInt("DarkTheme", 0);

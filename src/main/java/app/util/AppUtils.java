@@ -1,6 +1,5 @@
 package app.util;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -43,9 +42,7 @@ public class AppUtils {
     public static int toastDurationMs = 1500;
 
     public static String decodeBase64(String payload) {
-        byte[] parsedPayloadBytes = Base64.decode(payload, Base64.DEFAULT);
-        String payloadResult = new String(parsedPayloadBytes);
-        return payloadResult;
+        return new String(Base64.decode(payload, Base64.DEFAULT));
     }
 
     public static final void setLightStatusBar(Activity activity, boolean darkStatusBar) {
@@ -69,12 +66,11 @@ public class AppUtils {
         }
     }
 
-    public static int randomInt(int MAX_NUMBER, int MIN_NUMBER) {
+    public static int randomInt(int max, int min) {
         Random rnd = new Random();
-        // The maximum comes first. nextInt gives 0 to MAX_NUMBER-1, so (10, 5) yields 5 to 14.
-        // MAX_NUMBER must be positive, or nextInt throws IllegalArgumentException.
-        int RANDOM_NUMBER = rnd.nextInt(MAX_NUMBER) + MIN_NUMBER;
-        return RANDOM_NUMBER;
+        // The maximum comes first. nextInt gives 0 to max-1, so (10, 5) yields 5 to 14.
+        // The maximum must be positive, or nextInt throws IllegalArgumentException.
+        return rnd.nextInt(max) + min;
     }
 
     public static void openPlayStore(Activity activity, String packageName) {
@@ -91,13 +87,13 @@ public class AppUtils {
 
     public static void shareApp(Activity activity, String shareSubject) {
 
-        String ShareApp = activity.getResources().getString(R.string.ShareAppTxt);
-        String ShareAppUrl = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        String shareText = activity.getResources().getString(R.string.ShareAppTxt);
+        String shareUrl = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-        shareIntent.putExtra(Intent.EXTRA_TEXT, shareSubject + ShareApp + " \n\n" + ShareAppUrl);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareSubject + shareText + " \n\n" + shareUrl);
         activity.startActivity(Intent.createChooser(shareIntent, "Share Using"));
     }
 
@@ -111,10 +107,9 @@ public class AppUtils {
         final Toast toast = new Toast(activity);
         toast.setView(layout);
 
-        CountDownTimer toastCountDown;
         // Each tick shows the toast again and onFinish cancels it, so it stays up for about
         // toastDurationMs.
-        toastCountDown = new CountDownTimer(toastDurationMs, 1000 /*Tick duration*/) {
+        CountDownTimer toastCountDown = new CountDownTimer(toastDurationMs, 1000 /*Tick duration*/) {
             public void onTick(long millisUntilFinished) {
                 toast.show();
             }
@@ -158,24 +153,23 @@ public class AppUtils {
     }
 
     public static boolean isDarkMode(Context ctx) {
-        // 32 is Configuration.UI_MODE_NIGHT_YES.
-        return (ctx.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == 32;
+        return (ctx.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    @SuppressLint("WrongConstant")
     public static void applyNightMode(Context context) {
         AppPrefs appPrefs = new AppPrefs(context);
         int mode = appPrefs.getDarkTheme();
-        // Stored choices 0 to 3 map to NightModeHelper values -1, 1, 2 and 0. Any other stored
-        // value leaves the mode unchanged.
+        // Stored choices 0 to 3 map to AppCompatDelegate modes follow-system, no, yes and auto-time.
+        // Any other stored value leaves the mode unchanged.
         if (mode == 0) {
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else if (mode == 1) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (mode == 2) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else if (mode == 3) {
-            AppCompatDelegate.setDefaultNightMode(0);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_TIME);
         }
     }
 
