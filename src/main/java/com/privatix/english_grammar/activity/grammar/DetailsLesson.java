@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +38,7 @@ public class DetailsLesson extends AppCompatActivity {
         WebSettings webSettings = binding.webView.getSettings();
         // Force dark is applied for stored theme values 0, 2 and 3, and only from API 29, the
         // first level where WebSettings.setForceDark exists.
-        if ((themeManager.getDarkTheme() == 0 || themeManager.getDarkTheme() == 2 || themeManager.getDarkTheme() == 3) && Build.VERSION.SDK_INT >= 29) {
+        if ((themeManager.getDarkTheme() == 0 || themeManager.getDarkTheme() == 2 || themeManager.getDarkTheme() == 3) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             webSettings.setForceDark(WebSettings.FORCE_DARK_ON);
         }
     }
@@ -80,8 +79,7 @@ public class DetailsLesson extends AppCompatActivity {
         // themeManager must exist before setupWebView reads the dark-theme value.
         themeManager = new AppPrefs(this);
         setupToolbar();
-        TextView textView = binding.incToolbar.title;
-        textView.setText(getIntent().getExtras().getString("toolbar"));
+        binding.incToolbar.title.setText(getIntent().getExtras().getString("toolbar"));
         adHelper = new AdsManager(this);
         AdsManager.loadBanner(this, binding.bannerLayout.adContainerView);
         setupWebView();

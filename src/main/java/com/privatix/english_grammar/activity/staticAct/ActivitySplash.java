@@ -2,9 +2,11 @@ package com.privatix.english_grammar.activity.staticAct;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
+import android.view.WindowManager;
 
 import com.privatix.english_grammar.ActivityMain;
 import com.privatix.english_grammar.R;
@@ -26,7 +28,7 @@ public class ActivitySplash extends AppCompatActivity {
 
     public final void scheduleMainLaunch() {
         Timer timer = new Timer();
-        TimerTask local = new TimerTask() {
+        TimerTask launchMain = new TimerTask() {
             @Override
             public void run() {
                 timer.cancel();
@@ -37,7 +39,7 @@ public class ActivitySplash extends AppCompatActivity {
         };
         // Runs once after 813 ms on the Timer's thread, which the task then ends. finish() keeps
         // the splash out of the back stack.
-        timer.schedule(local, 813);
+        timer.schedule(launchMain, 813);
     }
 
     public final void startProgressCheck() {
@@ -45,11 +47,11 @@ public class ActivitySplash extends AppCompatActivity {
         // Progress rises by 2 per tick and drops to 0 once it would pass the maximum. With a max
         // of 100, 100 is followed by 0.
         int progress = binding.progressBar.getProgress() + 2;
-        int i = 0;
+        int nextProgress = 0;
         if (progress <= binding.progressBar.getMax()) {
-            i = progress;
+            nextProgress = progress;
         }
-        binding.progressBar.setProgress(i);
+        binding.progressBar.setProgress(nextProgress);
         // Halts when the banner ad unit id does not match the stored value
         if (getResources().getString(R.string.Admob_Banner).compareTo(adUnitId) != 0) {
             // throw null raises a NullPointerException on the main thread.
@@ -72,14 +74,13 @@ public class ActivitySplash extends AppCompatActivity {
         super.onCreate(bundle);
         binding = SplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         startProgressCheck();
         scheduleMainLaunch();
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onResume() {
         super.onResume();
     }
