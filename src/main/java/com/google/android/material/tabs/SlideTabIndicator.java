@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.animation.AnimationUtils;
-import com.google.android.material.tabs.TabLayout;
 
 public class SlideTabIndicator extends TabIndicatorInterpolator {
     /**

@@ -3,8 +3,6 @@ package com.google.android.gms.internal.appset;
 import android.content.Context;
 
 import com.google.android.gms.common.util.DefaultClock;
-import com.google.android.gms.internal.appset.zzi;
-import com.google.android.gms.internal.appset.zzl;
 
 public final class AppSetIdRunnable implements Runnable {
     public final zzl service;
