@@ -169,7 +169,7 @@ public class ActivityVerbs extends AppCompatActivity {
     }
 
     public final void updateEmptyView() {
-        // verbs must be non-null here. An empty result shows lyResult.
+        // verbs must be non-null here. An empty result shows LyResult.
         if (verbs.isEmpty()) {
             binding.LyResult.setVisibility(View.VISIBLE);
         } else {

@@ -42,7 +42,7 @@ public class DetailsVerb extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DetailsVerbsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // The order matters. binding must exist before loadVerbData, which may hide verbInfo.
+        // The order matters. binding must exist before loadVerbData, which may hide VerbInfo.
         // loadVerbData must run before setupUI and setupAdsAndViews, because they read verb and
         // the fields it sets.
         loadVerbData();
